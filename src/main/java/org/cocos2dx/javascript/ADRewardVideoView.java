@@ -1,0 +1,134 @@
+package org.cocos2dx.javascript;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.ads.mediation.unity.UnityAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.jirbo.adcolony.AdColonyAdapter;
+import com.vungle.mediation.VungleAdapter;
+
+import java.util.Timer;
+
+import org.cocos2dx.lib.Cocos2dxHelper;
+
+public class ADRewardVideoView extends FullScreenContentCallback {
+    /**
+     * Static and shared, so the latest setActivity on any instance wins.
+     */
+    static Activity _activity;
+    boolean _is_complete = false;
+    RewardedAd _rewardVideo = null;
+    private int _againTime =1;
+
+    /**
+     * The delay doubles on each failure and wraps: 2, 4, 8, 16, 32, then 64 exceeds 32 and resets
+     * to 2 seconds. Each call starts a new Timer, so the retry runs on that timer's thread.
+     */
+    final void loaderRewardVideoFailAgain(){
+        _againTime = _againTime * 2;
+        if(_againTime > 32) {
+            _againTime = 2;
+        }
+        Timer time = new Timer();
+        time.schedule(new RewardVideoRetryTask(this), _againTime * 1000);
+        Log.i("java_Ads_rewardvideo", "Admob RewardedVideo fail again load, timer: " + _againTime);
+    }
+
+    public void loaderAdmob(){
+        Log.i("java_Ads_rewardvideo", "Admob RewardedVideo load");
+
+        Bundle extras = new Bundle();
+        // The same extras bundle is passed to all four mediation adapters.
+        extras.putBoolean("_noRefresh", true);
+
+        // Create ad request.
+        AdRequest adRequest = new AdRequest.Builder()
+                .addNetworkExtrasBundle(UnityAdapter.class, extras)
+                .addNetworkExtrasBundle(AdColonyAdapter.class, extras)
+                .addNetworkExtrasBundle(AdMobAdapter.class, extras)
+                .addNetworkExtrasBundle(VungleAdapter.class, extras)
+                .build();
+
+        // The load is asynchronous. Until an ad is stored in _rewardVideo, showRewardVideo returns
+        // without doing anything.
+        RewardedAd.load(_activity, ADConfig.ad_admob_rewardVideoID, adRequest, new RewardVideoLoadCallback(this));
+    }
+
+    public static void onRewardVideoSuccess(){
+        Cocos2dxHelper.runOnGLThread(new RewardVideoSuccessTask());
+    }
+
+    public static void onRewardVideoCloseComplete(){
+        Cocos2dxHelper.runOnGLThread(new RewardVideoCloseCompleteTask());
+    }
+
+    public static void onRewardVideoClose(){
+        Cocos2dxHelper.runOnGLThread(new RewardVideoCloseTask());
+    }
+
+    //设置Activity并加载广告
+    public void setActivity(Activity activity)
+    {
+        _activity = activity;
+        this.loaderAdmob();
+    }
+
+    public void showRewardVideo(){
+        // When no ad is ready, the game gets no close callback at all.
+        if(_rewardVideo == null){
+            return;
+        }
+        // Cleared before each show so the dismiss handler does not see a previous show's result.
+        _is_complete = false;
+        // The callback is set on every show so this instance receives dismiss and failure events
+        // for that ad.
+        _rewardVideo.setFullScreenContentCallback(this);
+        _rewardVideo.show(_activity, new RewardVideoShowCallback(this));
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        Log.d("java_Ads_rewardvideo", "The ad was dismissed.");
+        // Don't forget to set the ad reference to null so you
+        // don't show the ad a second time.
+        _rewardVideo = null;
+
+        // The next ad starts loading before the game is notified of the close.
+        this.loaderAdmob();
+
+        if(_is_complete)
+            onRewardVideoCloseComplete();
+        else
+            onRewardVideoClose();
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        Log.d("java_Ads_rewardvideo", "The ad failed to show.");
+        // A failed show always reports a plain close, never the complete callback.
+        onRewardVideoClose();
+        // Don't forget to set the ad reference to null so you
+        // don't show the ad a second time.
+        _rewardVideo = null;
+
+        this.loaderAdmob();
+    }
+
+    @Override
+    public void onAdImpression() {
+        Log.d("java_Ads_rewardvideo", "The ad was impression.");
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        Log.d("java_Ads_rewardvideo", "The ad was shown.");
+    }
+
+
+}
