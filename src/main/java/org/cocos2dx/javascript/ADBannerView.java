@@ -11,6 +11,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.LoadAdError;
 
 import org.cocos2dx.lib.Cocos2dxHelper;
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
 public class ADBannerView extends AdListener
 {
@@ -119,6 +120,13 @@ public class ADBannerView extends AdListener
         // created view starts visible.
         if(_admobAdView != null) {
             _admobAdView.setVisibility(_is_visible?View.VISIBLE:View.GONE);
+        }
+    }
+
+    static class BannerSuccessTask implements Runnable {
+        @Override
+        public void run() {
+            Cocos2dxJavascriptJavaBridge.evalString("ADManager.onBannerSuccess()");
         }
     }
 }

@@ -1,12 +1,14 @@
 package org.cocos2dx.javascript;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.android.play.core.review.ReviewInfo;
@@ -280,5 +282,80 @@ public class ADManager {
       _rewardvideo.setActivity(_activity);
 
       initFirebase();
+   }
+
+   static class ShowAdmobInterstitialTask implements Runnable {
+      @Override
+      public void run() {
+         _interstitial.showInterstitial();
+      }
+   }
+
+   static class ShowRewardVideoTask implements Runnable {
+      @Override
+      public void run() {
+         _rewardvideo.showRewardVideo();
+      }
+   }
+
+   static class ShowBannerTask implements Runnable {
+      @Override
+      public void run() {
+         _banner.setVisible(true);
+      }
+   }
+
+   static class HideBannerTask implements Runnable {
+      @Override
+      public void run() {
+         _banner.setVisible(false);
+      }
+   }
+
+   static class BannerBottomCenterTask implements Runnable {
+      @Override
+      public void run() {
+         _banner.changeBannerBottomCenter();
+      }
+   }
+
+   static class BannerRightTopTask implements Runnable {
+      @Override
+      public void run() {
+         _banner.changeBannerRightTop();
+      }
+   }
+
+   /**
+    * "Common" means comment: asks the player to rate the game in the store.
+    */
+   static class ShowCommonTask implements Runnable {
+      @Override
+      public void run() {
+         new AlertDialog.Builder(_activity)
+                 .setTitle("Rate us")
+                 .setMessage("Do you enjoy the game? Please rate it in the store.")
+                 .setPositiveButton("Rate", (dialog, which) -> onCommon())
+                 .setNegativeButton("Later", null)
+                 .show();
+      }
+   }
+
+   static class PrivacyPolicyTask implements Runnable {
+      @Override
+      public void run() {
+         _activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ADConfig.yinsiUrl)));
+      }
+   }
+
+   /**
+    * insertImage gives a content uri for a saved picture.
+    */
+   static class SavePrintScreenTask implements Runnable {
+      @Override
+      public void run() {
+         boolean saved = _pic_url != null && _pic_url.startsWith("content://");
+         Toast.makeText(_activity, saved ? "Saved to the gallery" : "Save failed", Toast.LENGTH_SHORT).show();
+      }
    }
 }

@@ -9,13 +9,19 @@ import com.google.ads.mediation.unity.UnityAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.jirbo.adcolony.AdColonyAdapter;
 import com.vungle.mediation.VungleAdapter;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 import org.cocos2dx.lib.Cocos2dxHelper;
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
 public class ADRewardVideoView extends FullScreenContentCallback {
     /**
@@ -130,5 +136,72 @@ public class ADRewardVideoView extends FullScreenContentCallback {
         Log.d("java_Ads_rewardvideo", "The ad was shown.");
     }
 
+    static class RewardVideoRetryTask extends TimerTask {
+        private final ADRewardVideoView _view;
 
+        RewardVideoRetryTask(ADRewardVideoView view) {
+            _view = view;
+        }
+
+        @Override
+        public void run() {
+            _view.loaderAdmob();
+        }
+    }
+
+    static class RewardVideoLoadCallback extends RewardedAdLoadCallback {
+        private final ADRewardVideoView _view;
+
+        RewardVideoLoadCallback(ADRewardVideoView view) {
+            _view = view;
+        }
+
+        @Override
+        public void onAdLoaded(RewardedAd rewardedAd) {
+            _view._rewardVideo = rewardedAd;
+            Log.i("java_Ads_rewardvideo", "Admob RewardedVideo Success");
+            onRewardVideoSuccess();
+        }
+
+        @Override
+        public void onAdFailedToLoad(LoadAdError adError) {
+            Log.i("java_Ads_rewardvideo", "Admob RewardedVideo Fail code = " + adError.getCode() + " msg = " + adError.getMessage());
+            _view.loaderRewardVideoFailAgain();
+        }
+    }
+
+    static class RewardVideoShowCallback implements OnUserEarnedRewardListener {
+        private final ADRewardVideoView _view;
+
+        RewardVideoShowCallback(ADRewardVideoView view) {
+            _view = view;
+        }
+
+        @Override
+        public void onUserEarnedReward(RewardItem rewardItem) {
+            Log.d("java_Ads_rewardvideo", "The user earned the reward.");
+            _view._is_complete = true;
+        }
+    }
+
+    static class RewardVideoSuccessTask implements Runnable {
+        @Override
+        public void run() {
+            Cocos2dxJavascriptJavaBridge.evalString("ADManager.onRewardVideoSuccess()");
+        }
+    }
+
+    static class RewardVideoCloseCompleteTask implements Runnable {
+        @Override
+        public void run() {
+            Cocos2dxJavascriptJavaBridge.evalString("ADManager.onRewardVideoCloseComplete()");
+        }
+    }
+
+    static class RewardVideoCloseTask implements Runnable {
+        @Override
+        public void run() {
+            Cocos2dxJavascriptJavaBridge.evalString("ADManager.onRewardVideoClose()");
+        }
+    }
 }

@@ -1,0 +1,8 @@
+package com.google.ads.mediation.admob;
+
+/**
+ * Stand-in for an ad mediation adapter; the project only uses the class as the key of its network
+ * extras.
+ */
+public class AdMobAdapter {
+}

@@ -1,0 +1,13 @@
+package com.google.firebase;
+
+/**
+ * Stand-in for Firebase's data-collection change: the payload published when data collection is
+ * switched.
+ */
+public class f_2 {
+    public final boolean a;
+
+    public f_2(boolean enabled) {
+        a = enabled;
+    }
+}
