@@ -1,9 +1,6 @@
 package com.google.firebase;
 
-/**
- * Stand-in for Firebase's data-collection change: the payload published when data collection is
- * switched.
- */
+/** Stand-in for Firebase's data-collection change: a is whether it is on. */
 public class f_2 {
     public final boolean a;
 

@@ -1,9 +1,6 @@
 package com.google.firebase;
 
-/**
- * Stand-in for the Firebase app: whether it is the default app, and whether data collection is on
- * by default.
- */
+/** Stand-in for the Firebase app: h() is it the default app, g() is data collection on by default. */
 public class h {
     private final boolean defaultApp;
     private final boolean dataCollectionDefaultEnabled;
@@ -13,12 +10,10 @@ public class h {
         this.dataCollectionDefaultEnabled = dataCollectionDefaultEnabled;
     }
 
-    /** Whether this is the default app. */
     public boolean h() {
         return defaultApp;
     }
 
-    /** Whether data collection is on by default. */
     public boolean g() {
         return dataCollectionDefaultEnabled;
     }

@@ -6,13 +6,8 @@ import android.util.Log;
 
 import java.util.TreeSet;
 
-/**
- * Stand-in for Firebase Analytics. Nothing is sent: each event is logged with its parameters, by key, under
- * the tag "FirebaseAnalytics".
- */
+/** Stand-in for Firebase Analytics: each event is logged with its parameters by key, and none is sent. */
 public final class FirebaseAnalytics {
-    private static FirebaseAnalytics instance;
-
     public static final class Param {
         public static final String CONTENT_TYPE = "content_type";
     }
@@ -21,11 +16,8 @@ public final class FirebaseAnalytics {
         public static final String SELECT_CONTENT = "select_content";
     }
 
-    public static synchronized FirebaseAnalytics getInstance(Context context) {
-        if (instance == null) {
-            instance = new FirebaseAnalytics();
-        }
-        return instance;
+    public static FirebaseAnalytics getInstance(Context context) {
+        return new FirebaseAnalytics();
     }
 
     public void logEvent(String name, Bundle params) {

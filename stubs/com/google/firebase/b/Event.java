@@ -1,8 +1,6 @@
 package com.google.firebase.b;
 
-/**
- * Stand-in for Firebase's event: a payload published on the broker.
- */
+/** Stand-in for Firebase's event: a() is the payload. */
 public class Event {
     private final Object payload;
 
@@ -10,7 +8,6 @@ public class Event {
         this.payload = payload;
     }
 
-    /** The payload. */
     public Object a() {
         return payload;
     }

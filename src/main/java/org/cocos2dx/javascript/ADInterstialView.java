@@ -18,9 +18,6 @@ public class ADInterstialView extends FullScreenContentCallback {
     InterstitialAd _interstitialAd = null;
     private int _againTime = 1;
 
-    /**
-     * The same delays as the reward video: 2, 4, 8, 16, 32, then back to 2 seconds.
-     */
     final void loaderInterstitialFailAgain(){
         _againTime = _againTime * 2;
         if(_againTime > 32) {

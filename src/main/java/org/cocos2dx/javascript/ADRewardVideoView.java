@@ -179,7 +179,6 @@ public class ADRewardVideoView extends FullScreenContentCallback {
 
         @Override
         public void onUserEarnedReward(RewardItem rewardItem) {
-            Log.d("java_Ads_rewardvideo", "The user earned the reward.");
             _view._is_complete = true;
         }
     }

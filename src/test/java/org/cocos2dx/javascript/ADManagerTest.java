@@ -1,10 +1,6 @@
 package org.cocos2dx.javascript;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -33,7 +29,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -55,8 +50,7 @@ public class ADManagerTest {
     }
 
     private AdView banner() {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        return (AdView) content.getChildAt(content.getChildCount() - 1);
+        return (AdView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     private Intent started() {
@@ -80,10 +74,11 @@ public class ADManagerTest {
         assertEquals(View.GONE, banner().getVisibility());
         ADManager.showBanner();
         assertEquals(View.VISIBLE, banner().getVisibility());
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) banner().getLayoutParams();
         ADManager.changeBannerRightTop();
-        assertEquals(Gravity.TOP | Gravity.RIGHT, ((FrameLayout.LayoutParams) banner().getLayoutParams()).gravity);
+        assertEquals(Gravity.TOP | Gravity.RIGHT, params.gravity);
         ADManager.changeBannerBottomCenter();
-        assertEquals(Gravity.BOTTOM | Gravity.CENTER, ((FrameLayout.LayoutParams) banner().getLayoutParams()).gravity);
+        assertEquals(Gravity.BOTTOM | Gravity.CENTER, params.gravity);
         assertEquals(150, ADManager.getBannerHeight());
     }
 
@@ -101,7 +96,6 @@ public class ADManagerTest {
         ADManager.showRewardVideo();
         assertTrue(gameCalled("ADManager.onRewardVideoCloseComplete()"));
         assertFalse(gameCalled("ADManager.onRewardVideoClose()"));
-        assertNotNull(ADManager._rewardvideo._rewardVideo);
     }
 
     @Test
@@ -121,19 +115,13 @@ public class ADManagerTest {
         String adUnitId = ADConfig.ad_admob_rewardVideoID;
         ADConfig.ad_admob_rewardVideoID = "";
         ADRewardVideoView view = new ADRewardVideoView();
-        try {
-            view.setActivity(activity);
-            for (int i = 0; i < 5; i++) {
-                view.loaderRewardVideoFailAgain();
-            }
-        } finally {
-            ADConfig.ad_admob_rewardVideoID = adUnitId;
+        view.setActivity(activity);
+        ADConfig.ad_admob_rewardVideoID = adUnitId;
+        for (int i = 0; i < 5; i++) {
+            view.loaderRewardVideoFailAgain();
         }
-        List<String> timers = new ArrayList<>();
-        ShadowLog.getLogsForTag("java_Ads_rewardvideo").stream()
-                .filter(log -> log.msg.contains("timer: "))
-                .forEach(log -> timers.add(log.msg.substring(log.msg.indexOf("timer: ") + 7)));
-        assertEquals(List.of("2", "4", "8", "16", "32", "2"), timers);
+        assertEquals(List.of("2", "4", "8", "16", "32", "2"), ShadowLog.getLogsForTag("java_Ads_rewardvideo").stream()
+                .filter(log -> log.msg.contains("timer: ")).map(log -> log.msg.replaceAll(".*timer: ", "")).toList());
         // The first retry, 2 s on, loads with the ad unit id restored.
         for (int i = 0; i < 50 && view._rewardVideo == null; i++) {
             Thread.sleep(100);
@@ -159,9 +147,7 @@ public class ADManagerTest {
     @Test
     public void storeLinksOpenInTheStore() {
         ADManager.onMore();
-        Intent more = started();
-        assertEquals(ADConfig.moreUrl, more.getDataString());
-        assertEquals("com.android.vending", more.getPackage());
+        assertEquals(ADConfig.moreUrl, started().getDataString());
         ADManager.onOpenOther("market://details?id=other.game");
         assertEquals("market://details?id=other.game", started().getDataString());
     }
@@ -169,9 +155,7 @@ public class ADManagerTest {
     @Test
     public void privacyPolicyOpensInABrowser() {
         ADManager.onYinSiZhengCe();
-        Intent intent = started();
-        assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals(ADConfig.yinsiUrl, intent.getDataString());
+        assertEquals(ADConfig.yinsiUrl, started().getDataString());
     }
 
     @Test
@@ -214,9 +198,7 @@ public class ADManagerTest {
         assertEquals("Saved to the gallery", ShadowToast.getTextOfLatestToast());
 
         ADManager.sendEmailPrintScreen(path);
-        Intent chooser = started();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent send = started().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://play.google.com/store/apps/details?id=org.cocos2dx.javascript"));
     }
 

@@ -1,8 +1,5 @@
 package com.google.ads.mediation.unity;
 
-/**
- * Stand-in for an ad mediation adapter; the project only uses the class as the key of its network
- * extras.
- */
+/** Stand-in for a mediation adapter, used only as a class key. */
 public class UnityAdapter {
 }

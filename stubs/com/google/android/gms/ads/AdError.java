@@ -1,8 +1,6 @@
 package com.google.android.gms.ads;
 
-/**
- * Stand-in for AdMob's error: a code and a message.
- */
+/** Stand-in for AdMob's error: a code and a message. */
 public class AdError {
     private final int code;
     private final String message;

@@ -1,8 +1,6 @@
 package com.google.android.gms.ads;
 
-/**
- * Stand-in for AdMob's banner listener.
- */
+/** Stand-in for AdMob's banner listener. */
 public abstract class AdListener {
     public void onAdClicked() {
     }

@@ -2,9 +2,7 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/**
- * Stand-in for AdMob's ad size: a width and height in dp.
- */
+/** Stand-in for AdMob's ad size: a width and height in dp. */
 public final class AdSize {
     public static final AdSize BANNER = new AdSize(320, 50);
 

@@ -1,8 +1,6 @@
 package com.google.android.gms.ads;
 
-/**
- * Stand-in for AdMob's callback of a full-screen ad.
- */
+/** Stand-in for AdMob's callback of a full-screen ad. */
 public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
     }

@@ -1,8 +1,6 @@
 package com.google.android.gms.ads;
 
-/**
- * Stand-in for AdMob's load error.
- */
+/** Stand-in for AdMob's load error. */
 public class LoadAdError extends AdError {
     public LoadAdError(int code, String message) {
         super(code, message);

@@ -3,10 +3,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.util.Log;
 
-/**
- * Stand-in for the AdMob SDK's entry point. There is no ad network here: initialising only logs and
- * tells the listener, where one is given.
- */
+/** Stand-in for the AdMob SDK's entry point: there is no ad network to set up, so it only logs. */
 public class MobileAds {
     public interface OnInitializationCompleteListener {
         void onInitializationComplete();
@@ -14,8 +11,5 @@ public class MobileAds {
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         Log.i("MobileAds", "initialize");
-        if (listener != null) {
-            listener.onInitializationComplete();
-        }
     }
 }

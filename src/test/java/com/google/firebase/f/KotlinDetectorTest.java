@@ -1,7 +1,6 @@
 package com.google.firebase.f;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.*;
 
 import kotlin.KotlinVersion;
 

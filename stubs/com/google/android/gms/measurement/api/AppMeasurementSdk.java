@@ -1,8 +1,6 @@
 package com.google.android.gms.measurement.api;
 
-/**
- * Stand-in for the measurement SDK: measurement is switched on or off, and nothing is measured.
- */
+/** Stand-in for the measurement SDK: measurement is switched on or off, and nothing is measured. */
 public class AppMeasurementSdk {
     private volatile boolean measurementEnabled;
 

@@ -1,8 +1,6 @@
 package com.google.android.play.core.review;
 
-/**
- * Stand-in for Play's task: created complete, with a result, successful or not.
- */
+/** Stand-in for Play's task: created complete; a() calls the listener, b() is the result, d() whether it succeeded. */
 public final class ReviewTask<T> {
     public interface OnCompleteListener<T> {
         void a(ReviewTask<T> task);
@@ -16,18 +14,15 @@ public final class ReviewTask<T> {
         this.successful = successful;
     }
 
-    /** Calls the listener, as the task is complete. */
     public ReviewTask<T> a(OnCompleteListener<T> listener) {
         listener.a(this);
         return this;
     }
 
-    /** The result. */
     public T b() {
         return result;
     }
 
-    /** Whether the task succeeded. */
     public boolean d() {
         return successful;
     }

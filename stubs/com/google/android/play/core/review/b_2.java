@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-/**
- * Stand-in for Play's review manager. A review flow can only be had where the Play Store app is
- * installed; launching one completes at once, as there is no review dialog here.
- */
+/** Stand-in for Play's review manager: a() gives a review flow where the Play Store app is installed. */
 public class b_2 {
     private final Context context;
 
@@ -15,7 +12,6 @@ public class b_2 {
         this.context = context;
     }
 
-    /** Requests a review flow. */
     public ReviewTask<ReviewInfo> a() {
         try {
             context.getPackageManager().getPackageInfo("com.android.vending", 0);
@@ -25,7 +21,7 @@ public class b_2 {
         }
     }
 
-    /** Launches the review flow. */
+    /** Launches the flow: there is no review dialog here, so it completes at once. */
     public ReviewTask<Void> a(Activity activity, ReviewInfo reviewInfo) {
         return new ReviewTask<>(null, true);
     }
