@@ -17,13 +17,17 @@ public class ADInterstialView extends FullScreenContentCallback {
     static Activity _activity;
     InterstitialAd _interstitialAd = null;
     private int _againTime = 1;
+    private Timer _timer;
 
     final void loaderInterstitialFailAgain(){
         _againTime = _againTime * 2;
         if(_againTime > 32) {
             _againTime = 2;
         }
-        new Timer().schedule(new TimerTask() {
+        if(_timer == null) {
+            _timer = new Timer();
+        }
+        _timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 loaderAdmob();

@@ -128,16 +128,16 @@ public class ADManager {
       }
    }
 
-   /**
-    * Unlike onCommon, this has no catch, so ActivityNotFoundException reaches the caller when the
-    * store app is absent.
-    */
    public static void onMore()
    {
-      Uri uri = Uri.parse(ADConfig.moreUrl);
-      Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-      intent.setPackage("com.android.vending");
-      _activity.startActivity(intent);
+      try {
+         Uri uri = Uri.parse(ADConfig.moreUrl);
+         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+         intent.setPackage("com.android.vending");
+         _activity.startActivity(intent);
+      } catch (ActivityNotFoundException e) {
+         Log.i("common", "store no found!");
+      }
    }
 
    public static void onOpenOther(String url){
@@ -231,11 +231,11 @@ public class ADManager {
    public static void savePrintScreen(String name){
       Log.i("java_", "savePrintScreen---" + name);
       try {
-         // insertImage returns the new image's URI string, or null on failure. If
-         // FileNotFoundException is thrown, _pic_url keeps its earlier value.
+         // insertImage returns the new image's URI string, or null on failure.
          _pic_url = MediaStore.Images.Media.insertImage(
                  _activity.getContentResolver(), name, ADConfig.phoneName, "save");
       } catch (FileNotFoundException e) {
+         _pic_url = null;
       }
 
       _activity.runOnUiThread(new SavePrintScreenTask());

@@ -31,18 +31,21 @@ public class ADRewardVideoView extends FullScreenContentCallback {
     boolean _is_complete = false;
     RewardedAd _rewardVideo = null;
     private int _againTime =1;
+    private Timer _timer;
 
     /**
      * The delay doubles on each failure and wraps: 2, 4, 8, 16, 32, then 64 exceeds 32 and resets
-     * to 2 seconds. Each call starts a new Timer, so the retry runs on that timer's thread.
+     * to 2 seconds. The retries share one Timer, started at the first failure.
      */
     final void loaderRewardVideoFailAgain(){
         _againTime = _againTime * 2;
         if(_againTime > 32) {
             _againTime = 2;
         }
-        Timer time = new Timer();
-        time.schedule(new RewardVideoRetryTask(this), _againTime * 1000);
+        if(_timer == null) {
+            _timer = new Timer();
+        }
+        _timer.schedule(new RewardVideoRetryTask(this), _againTime * 1000);
         Log.i("java_Ads_rewardvideo", "Admob RewardedVideo fail again load, timer: " + _againTime);
     }
 

@@ -150,6 +150,10 @@ public class ADManagerTest {
         assertEquals(ADConfig.moreUrl, started().getDataString());
         ADManager.onOpenOther("market://details?id=other.game");
         assertEquals("market://details?id=other.game", started().getDataString());
+
+        shadowOf(activity.getApplication()).checkActivities(true);
+        ADManager.onMore();
+        assertTrue(logged("common", "store no found!"));
     }
 
     @Test
@@ -206,7 +210,7 @@ public class ADManagerTest {
     public void screenshotOfAMissingFileIsNotSaved() {
         ADManager.getSDPictures();
         ADManager.savePrintScreen(activity.getCacheDir() + "/missing.png");
-        assertFalse(ADManager._pic_url.startsWith("content://"));
+        assertNull(ADManager._pic_url);
         assertEquals("Save failed", ShadowToast.getTextOfLatestToast());
     }
 }
