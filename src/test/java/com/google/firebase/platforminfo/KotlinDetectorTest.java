@@ -1,4 +1,4 @@
-package com.google.firebase.f;
+package com.google.firebase.platforminfo;
 
 import static org.junit.Assert.*;
 
@@ -12,14 +12,14 @@ import java.net.URLClassLoader;
 public class KotlinDetectorTest {
     @Test
     public void givesTheKotlinRuntimeVersion() {
-        assertEquals(KotlinVersion.CURRENT.toString(), f.a());
+        assertEquals(KotlinVersion.CURRENT.toString(), KotlinDetector.detectVersion());
     }
 
     @Test
     public void givesNullWhereKotlinCannotBeLoaded() throws Exception {
-        URL classes = f.class.getProtectionDomain().getCodeSource().getLocation();
+        URL classes = KotlinDetector.class.getProtectionDomain().getCodeSource().getLocation();
         try (URLClassLoader withoutKotlin = new URLClassLoader(new URL[] {classes}, ClassLoader.getPlatformClassLoader())) {
-            assertNull(withoutKotlin.loadClass(f.class.getName()).getMethod("a").invoke(null));
+            assertNull(withoutKotlin.loadClass(KotlinDetector.class.getName()).getMethod("detectVersion").invoke(null));
         }
     }
 }
