@@ -1,4 +1,4 @@
-package com.google.firebase.analytics.a;
+package com.google.firebase.analytics.connector;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,22 +8,22 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.util.VisibleForTesting;
 import com.google.android.gms.internal.measurement.zzee;
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
-import com.google.firebase.b.d_2;
-import com.google.firebase.f_2;
-import com.google.firebase.h;
+import com.google.firebase.DataCollectionDefaultChange;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.events.Subscriber;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class b_2 implements a_2 {
+public class AnalyticsConnectorImpl implements AnalyticsConnector {
     @VisibleForTesting
-    final AppMeasurementSdk b;
+    final AppMeasurementSdk appMeasurementSdk;
     @VisibleForTesting
     final Map c;
-    private static volatile a_2 a;
+    private static volatile AnalyticsConnector instance;
 
     @KeepForSdk
-    public static a_2 a(h firebaseApp, Context context, d_2 broker) {
+    public static AnalyticsConnector getInstance(FirebaseApp firebaseApp, Context context, Subscriber broker) {
         Preconditions.checkNotNull(firebaseApp);
         Preconditions.checkNotNull(context);
         Preconditions.checkNotNull(broker);
@@ -33,39 +33,39 @@ public class b_2 implements a_2 {
         // Double-checked locking. The unsynchronized read is the fast path once the instance
         // exists, and the volatile field makes the assigned instance visible to other threads. The
         // second check under the lock stops two threads from each building one.
-        if (a == null) {
-            synchronized (b_2.class) {
-                if (a == null) {
+        if (instance == null) {
+            synchronized (AnalyticsConnectorImpl.class) {
+                if (instance == null) {
                     Bundle bundle = new Bundle(1);
 
-                    if (firebaseApp.h()) {
+                    if (firebaseApp.isDefaultApp()) {
                         // Forward data collection changes to the measurement SDK.
-                        broker.a(f_2.class, Runnable::run, (event) -> {
-                            boolean enabled = ((f_2) event.a()).a;
+                        broker.subscribe(DataCollectionDefaultChange.class, Runnable::run, (event) -> {
+                            boolean enabled = event.getPayload().enabled;
                             // This takes the same class lock as construction, so a callback on
                             // another thread waits until the instance is assigned. checkNotNull
                             // throws if the instance is still missing.
-                            synchronized (b_2.class) {
-                                a_2 connector = a;
+                            synchronized (AnalyticsConnectorImpl.class) {
+                                AnalyticsConnector connector = instance;
                                 Preconditions.checkNotNull(connector);
-                                ((b_2) connector).b.zza(enabled);
+                                ((AnalyticsConnectorImpl) connector).appMeasurementSdk.zza(enabled);
                             }
                         });
-                        // The key is only put when h() is true; otherwise the bundle goes out
+                        // The key is only put for the default app; otherwise the bundle goes out
                         // empty.
-                        bundle.putBoolean("dataCollectionDefaultEnabled", firebaseApp.g());
+                        bundle.putBoolean("dataCollectionDefaultEnabled", firebaseApp.isDataCollectionDefaultEnabled());
                     }
 
-                    a = new b_2(zzee.zzg(context, null, null, null, bundle).zzd());
+                    instance = new AnalyticsConnectorImpl(zzee.zzg(context, null, null, null, bundle).zzd());
                 }
             }
         }
-        return a;
+        return instance;
     }
 
-    b_2(AppMeasurementSdk appMeasurementSdk) {
+    AnalyticsConnectorImpl(AppMeasurementSdk appMeasurementSdk) {
         Preconditions.checkNotNull(appMeasurementSdk);
-        b = appMeasurementSdk;
+        this.appMeasurementSdk = appMeasurementSdk;
         c = new ConcurrentHashMap();
     }
 
