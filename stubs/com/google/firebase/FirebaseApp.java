@@ -1,9 +1,6 @@
 package com.google.firebase;
 
-/**
- * Stand-in for the Firebase app. The real one is in firebase-common, which also holds this project's own
- * KotlinDetector.
- */
+/** Stand-in for the Firebase app: firebase-common, which has it, also holds this project's KotlinDetector. */
 public class FirebaseApp {
     private final boolean defaultApp;
     private final boolean dataCollectionDefaultEnabled;

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.android.play.core.review.ReviewInfo;
-import com.google.android.play.core.review.b_2;
+import com.google.android.play.core.review.ReviewManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.FileNotFoundException;
@@ -169,16 +169,16 @@ public class ADManager {
    public static void showReview(){
       Log.i("java_", "showReview");
       // Create manager instance.
-      b_2 manager = com.google.android.play.core.review.c_2.a(_activity);
+      ReviewManager manager = com.google.android.play.core.review.ReviewManagerFactory.create(_activity);
       // Request review flow.
-      manager.a().a(request -> {
+      manager.requestReviewFlow().addOnCompleteListener(request -> {
          // We got the ReviewInfo object
-         if (request.d()) {
+         if (request.isSuccessful()) {
             Log.i("show_review","show Review Success");
-            ReviewInfo reviewInfo = request.b();
+            ReviewInfo reviewInfo = request.getResult();
 
             // The flow can only be launched with the ReviewInfo from a successful request.
-            manager.a(_activity, reviewInfo).a(task -> {
+            manager.launchReviewFlow(_activity, reviewInfo).addOnCompleteListener(task -> {
                // The flow has finished; continue regardless of the result.
                Log.i("show_review","show Review submit Success");
             });

@@ -172,12 +172,14 @@ public class ADManagerTest {
     @Test
     public void reviewLaunchesOnlyWithThePlayStore() {
         ADManager.showReview();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(logged("show_review", "show Review Fail"));
 
         PackageInfo store = new PackageInfo();
         store.packageName = "com.android.vending";
         shadowOf(activity.getPackageManager()).installPackage(store);
         ADManager.showReview();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(logged("show_review", "show Review Success"));
         assertTrue(logged("show_review", "show Review submit Success"));
     }

@@ -1,5 +1,5 @@
 package com.google.firebase.analytics.connector;
 
-/** Stand-in for Firebase's analytics connector interface, whose members the piece here doesn't implement. */
+/** Stand-in for Firebase's analytics connector interface: the piece here implements none of its members. */
 public interface AnalyticsConnector {
 }

@@ -42,12 +42,12 @@ public class AnalyticsConnectorTest {
 
     @Test
     public void defaultAppStartsAsDataCollectionSaysAndFollowsItsChanges() {
-        AnalyticsConnector connector = AnalyticsConnectorImpl.getInstance(new FirebaseApp(true, false), context, broker);
+        AnalyticsConnectorImpl connector = (AnalyticsConnectorImpl) AnalyticsConnectorImpl.getInstance(new FirebaseApp(true, false), context, broker);
         assertSame(connector, AnalyticsConnectorImpl.getInstance(new FirebaseApp(true, true), context, broker));
-        assertFalse(((AnalyticsConnectorImpl) connector).appMeasurementSdk.isMeasurementEnabled());
+        assertFalse(connector.appMeasurementSdk.isMeasurementEnabled());
 
         publish(true);
-        assertTrue(((AnalyticsConnectorImpl) connector).appMeasurementSdk.isMeasurementEnabled());
+        assertTrue(connector.appMeasurementSdk.isMeasurementEnabled());
     }
 
     @Test
